@@ -1,4 +1,6 @@
-package de.zalneria.sdpack;
+package de.zalneria.sdpack.SPMpack;
+
+import de.zalneria.sdpack.SDFunctions;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -34,4 +36,12 @@ public class SDMessDatenBlock_FV1SPM
 		datei.writeByte(KanalTyp);
 		datei.writeByte(PosKanal);
     }		
+
+    /**
+     * Wert read as a frequency, e.g. 2007 gives 100.35.
+     */
+    public double GetFreqWert()
+    {
+    	return SDFunctions.GetDoubleFreqFromSaveShort(Wert);
+    }
 }

@@ -1,4 +1,4 @@
-package de.zalneria.sdpack;
+package de.zalneria.sdpack.IRMpack;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
