@@ -12,20 +12,19 @@ import java.util.ArrayList;
 public abstract class SDMessDatei_allgForm<D, I>
 {
 	protected String FileName;
-	protected byte RecordLength;
 	protected int sAnzDaten;
 	public SDtInhAllgMPInfos AllgInfos;
 	public I MessInfos;
 	public ArrayList<D> MessDaten;
 
 	/**
-	 * Names the file to read, without reading it; the subclass sets MessInfos.
+	 * Names the file to read, without reading it; the subclass sets MessInfos. recordLength is the
+	 * byte length of one record, which the read does not need.
 	 */
 	public SDMessDatei_allgForm(String FileName, int AnzDaten, byte recordLength)
 	{
 		this.FileName = FileName;
 		sAnzDaten = AnzDaten;
-		RecordLength = recordLength;
 		AllgInfos = new SDtInhAllgMPInfos();
 		MessDaten = new ArrayList<D>();
 	}
