@@ -51,7 +51,7 @@ public class SDMessDatei_SPMErstell
     		
     		Messdaten.add(ne);
     		
-    		FreqTo += RasterFreq; 
+    		FreqTo = StartFreq + Messdaten.size() * RasterFreq; 
     	}   	    	
     }    
     

@@ -34,9 +34,9 @@ public class SDMessDatenBlock_FV2SPM
 		GPSBreite = datei.readFloat();
 		GPSLaenge = datei.readFloat();
 		HighOverSea = datei.readInt();
-		datei.read(MessTime);
+		datei.readFully(MessTime);
 		AbstZuMPbefore = datei.readShort();
-		datei.read(DetectedKennung);
+		datei.readFully(DetectedKennung);
 		Reserved = datei.readByte();		
 	}
     

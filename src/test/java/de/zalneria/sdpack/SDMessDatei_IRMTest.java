@@ -2,10 +2,13 @@ package de.zalneria.sdpack;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -67,6 +70,12 @@ public class SDMessDatei_IRMTest
 		SDMessDatei_IRM Geraet3 = Oeffne(IRMDatei(3, new int[] { 250, 0, -1000 }), 100);
 		assertEquals(31, Geraet3.GetMesswertOfIndex(0, 0).getYWert(), 0);
 		assertEquals(-1000, Geraet3.GetMesswertOfIndexInVolt(0, 5), 0);
+
+		try (RandomAccessFile Kurz = new RandomAccessFile(FileName, "rw"))
+		{
+			Kurz.setLength(Kurz.length() - 4);
+		}
+		assertThrows(EOFException.class, () -> Oeffne(FileName, 100));
 	}
 
 	@Test

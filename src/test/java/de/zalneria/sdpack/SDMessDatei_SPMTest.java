@@ -46,6 +46,10 @@ public class SDMessDatei_SPMTest
 		assertEquals(2, new SDMessDatei_SPMErstell(100, 101, 1, (byte)1).MessInfos.MessVerfahren);
 
 		assertEquals(15 + 11 + 4 * 8, new File(Speichere(plan)).length());
+
+		SDMessDatei_SPMErstell fein = new SDMessDatei_SPMErstell(0, 21, 0.7, (byte)1);
+		assertEquals(30, fein.Messdaten.size());
+		assertEquals(20.3, Oeffne(Speichere(fein), 100).GetFreqList().get(29), 0);
 	}
 
 	@Test

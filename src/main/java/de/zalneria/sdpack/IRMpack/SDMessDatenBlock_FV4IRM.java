@@ -14,7 +14,7 @@ public class SDMessDatenBlock_FV4IRM
     public void ReadData(RandomAccessFile datei) throws IOException
 	{
 		Wert = datei.readShort();		
-		datei.read(MesswertVerst);
+		datei.readFully(MesswertVerst);
 	}
     
     public void WriteData(RandomAccessFile datei) throws IOException

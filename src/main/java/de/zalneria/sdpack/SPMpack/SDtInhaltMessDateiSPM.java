@@ -1,5 +1,6 @@
 package de.zalneria.sdpack.SPMpack;
 
+import de.zalneria.myMathRoutinen.ByteKit;
 import de.zalneria.sdpack.SDFunctions;
 
 import java.io.IOException;
@@ -28,13 +29,14 @@ public class SDtInhaltMessDateiSPM
 	{ RasterFreq = SDFunctions.CreateMessFreqFromDouble(Freq); }
 
 	/**
-	 * The grid from start up to but excluding end, counted as SDMessDatei_SPMErstell counts it.
+	 * The grid from start up to but excluding end, counted as SDMessDatei_SPMErstell counts it,
+	 * in the stored 1/20 steps so that a raster such as 0.7 adds no rounding.
 	 */
 	public int GetAnzDerMessDaten()
 	{
-		double Start = SDFunctions.GetDoubleFreqFromSaveShort(StartFreq);
-		double End = SDFunctions.GetDoubleFreqFromSaveShort(EndFreq);
-		double Raster = SDFunctions.GetDoubleFreqFromSaveShort(RasterFreq);
+		double Start = ByteKit.toUnsignedIntFromShort(StartFreq);
+		double End = ByteKit.toUnsignedIntFromShort(EndFreq);
+		double Raster = ByteKit.toUnsignedIntFromShort(RasterFreq);
 		return (int)Math.ceil((End-Start) / Raster);
 	}
 
