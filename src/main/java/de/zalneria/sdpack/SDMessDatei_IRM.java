@@ -62,7 +62,7 @@ public class SDMessDatei_IRM extends SDMessDatei_allgForm<SDMessDatenBlock_FV4IR
 		@Override
 		protected void WriteToMessDaten(RandomAccessFile datei, int Nr)
 				throws IOException {
-			(MessDaten.get(Nr)).WriteData(datei);
+			MessDaten.get(Nr).WriteData(datei);
 		}
 
 		@Override
@@ -82,8 +82,7 @@ public class SDMessDatei_IRM extends SDMessDatei_allgForm<SDMessDatenBlock_FV4IR
 			double meter = 0;
 			double dBWert = 0;
 			
-			SDMessDatenBlock_FV4IRM dataBlock = new SDMessDatenBlock_FV4IRM();
-			dataBlock = MessDaten.get(index);
+			SDMessDatenBlock_FV4IRM dataBlock = MessDaten.get(index);
 			
 			if (AllgInfos.MessGeraet == 3)
 			{
@@ -92,9 +91,7 @@ public class SDMessDatei_IRM extends SDMessDatei_allgForm<SDMessDatenBlock_FV4IR
 				dBWert = RoundTo.DoubleZahl(dBWert,0);
 				if (Double.compare(dBWert, 0.0) != 0)
 				{
-					double nMWert = 0;
-					
-					nMWert = 20*Math.log10(Math.abs(dBWert));
+					double nMWert = 20*Math.log10(Math.abs(dBWert));
 					nMWert = RoundTo.DoubleZahl(nMWert,0);
 					
 					int maxValue = 78;
@@ -151,8 +148,7 @@ public class SDMessDatei_IRM extends SDMessDatei_allgForm<SDMessDatenBlock_FV4IR
 			meter = ByteKit.toUnsignedIntFromShort(dataBlock.Wert);
 			meter = meter / 20;
 			
-			IRMDataItem ergebi = new IRMDataItem(meter, dBWert);
-			return ergebi;			
+			return new IRMDataItem(meter, dBWert);
 		}
 		
 		/**
@@ -163,8 +159,7 @@ public class SDMessDatei_IRM extends SDMessDatei_allgForm<SDMessDatenBlock_FV4IR
 		{
 			double mwert = 0;
 			
-			SDMessDatenBlock_FV4IRM dataBlock = new SDMessDatenBlock_FV4IRM();
-			dataBlock = MessDaten.get(index);
+			SDMessDatenBlock_FV4IRM dataBlock = MessDaten.get(index);
 			
 			if (AllgInfos.MessGeraet == 3)
 			{

@@ -47,7 +47,7 @@ public class SDMessDatei_SPMFV1 extends SDMessDatei_allgForm<SDMessDatenBlock_FV
 	@Override
 	protected void WriteToMessDaten(RandomAccessFile datei, int Nr)
 			throws IOException {
-		(MessDaten.get(Nr)).WriteData(datei);
+		MessDaten.get(Nr).WriteData(datei);
 	}
 
 	@Override
@@ -63,14 +63,9 @@ public class SDMessDatei_SPMFV1 extends SDMessDatei_allgForm<SDMessDatenBlock_FV
 	{
 		int Anz = GetAnzDerMessDaten();
 		ArrayList<Double> FreqList = new ArrayList<Double>(Anz);
-		SDMessDatenBlock_FV1SPM te = new SDMessDatenBlock_FV1SPM();
 		
 		for (int i=0; i<Anz; i++)
-		{
-			te = MessDaten.get(i);
-			double dFreq = te.GetFreqWert();
-			FreqList.add(dFreq);
-		}
+			FreqList.add(MessDaten.get(i).GetFreqWert());
 		
 		return FreqList;		
 	}
