@@ -31,9 +31,9 @@ public class SDMessDatenBlock_FV4IRM
     {
     	int pos = Verst*2;
     	byte High = MesswertVerst[pos+1];
-    	byte Lowi = MesswertVerst[pos];
+    	byte Low = MesswertVerst[pos];
     	
-    	return (short)((Lowi & 0xff) 
+    	return (short)((Low & 0xff) 
                 +(High << 8 & 0xff00));
     }
 }
